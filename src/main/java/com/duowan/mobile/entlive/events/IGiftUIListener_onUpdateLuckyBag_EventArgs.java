@@ -1,0 +1,6 @@
+package com.duowan.mobile.entlive.events;
+
+/**
+ * Has no fields; receivers act only on the event's type.
+ */
+public final class IGiftUIListener_onUpdateLuckyBag_EventArgs {}

@@ -1,0 +1,7 @@
+package com.duowan.mobile.entlive.events;
+
+/**
+ * Has no fields; only the event's type is delivered.
+ */
+public final class IPKClient_onDiscoStart_EventArgs {
+}

@@ -1,0 +1,6 @@
+package com.duowan.mobile.entlive.events
+
+/**
+ * Holds no fields; receivers only react to the type.
+ */
+class MovieLiveOnVideoTopClickEventArgs

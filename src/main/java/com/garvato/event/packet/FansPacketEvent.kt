@@ -1,0 +1,6 @@
+package com.garvato.event.packet
+
+/**
+ * 粉丝红包事件
+ */
+class FansPacketEvent
