@@ -233,7 +233,7 @@ public class AnchorLunMaiAuthProtocol {
 
         @Override
         public String toString() {
-            return "QueryLiveSetRecordRsp { " +
+            return "PAnchorLunMaiAuthRes { " +
                     "result = " + result +
                     ", uid = " + uid +
                     ", ctype = " + ctype +

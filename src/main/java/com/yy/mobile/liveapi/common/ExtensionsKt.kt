@@ -169,7 +169,7 @@ fun PVirtualBarrageSelfSeenRsp.toStringEx(): String {
  */
 fun QueryAutoBcSettingRsp.toStringEx(): String {
     val str = StringBuilder()
-    str.append("SelfSeenRsp {")
+    str.append("QueryAutoBcSettingRsp {")
     str.append("response = $response, ")
     // The .data field of the wrapper is printed, not the wrapper object itself.
     str.append("isopenbc = ${isopenbc.data}, ")
@@ -271,7 +271,7 @@ fun ConfInfo.toStringEx(): String {
  */
 fun GetAllAutoBcTextRsp.toStringEx(): String {
     val str = StringBuilder()
-    str.append("SelfSeenRsp {")
+    str.append("GetAllAutoBcTextRsp {")
     str.append("response = $response, ")
     str.append("extend = $extend, ")
     str.append("textVec = ")

@@ -253,7 +253,7 @@ public class PKProtocol {
 
         @Override
         public String toString() {
-            return "PCrossPKNotify{" +
+            return "ArenaPKNotify{" +
                     "state=" + state +
                     ", type=" + type +
                     ", result=" + result +
@@ -727,7 +727,7 @@ public class PKProtocol {
 
         @Override
         public String toString() {
-            return "PCrossPKListRspBase{" +
+            return "PCrossPKFriendRsp{" +
                     "dataset=" + dataset +
                     ", extendInfo=" + extendInfo +
                     '}';

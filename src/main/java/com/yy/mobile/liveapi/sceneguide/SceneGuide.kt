@@ -199,7 +199,7 @@ class SceneGuide private constructor() : EventCompat {
         MLog.info(TAG, "onVideoPublishStatus status: $status")
         // Only status 1 starts the guide timers. Any other status is logged and ignored.
         if (1 == status) {
-            EnterGuide.setHasLive(true)
+            EnterGuide.hasLive = true
             val isOnLive = CoreFactory.getCore(IMobileLiveCore::class.java)!!.isLoginUserMobileLive
             val eOnLiveTime = CommonPref.instance().getBoolean("onlivetime", false)
             val eOnLiveTimePop = CommonPref.instance().getBoolean("onlivetime_pop", false)

@@ -80,13 +80,13 @@ class DynamicEffectY2APlayer @JvmOverloads constructor(context: Context, attrs: 
                             val textSpan =  DynamicTextSpan() .apply {
                                 // parseColor throws on a malformed color string, and numeric
                                 // fields above throw on non-numeric values.
-                                setFontColor(Color.parseColor(fontColorStr))
-                                setFontName(fontName)
-                                setFontSize(fontSize)
-                                setBold(isBold)
-                                setMaxWidth(maxWidth)
-                                setMarginLeft(marginLeft)
-                                setMarginRight(marginRight)
+                                this.fontColor = Color.parseColor(fontColorStr)
+                                this.fontName = fontName
+                                this.fontSize = fontSize
+                                this.isBold = isBold
+                                this.maxWidth = maxWidth
+                                this.marginLeft = marginLeft
+                                this.marginRight = marginRight
                             }
                             width += textSpan.measureLayoutWidth(dataKey)
                             // The span covers only the text just appended. For example, with "ab"
@@ -109,9 +109,9 @@ class DynamicEffectY2APlayer @JvmOverloads constructor(context: Context, attrs: 
                                 val imgHolder = "[IMAGE_HOLDER]"
                                 ssb.append(imgHolder)
                                 val imgSpan =  DynamicImageSpan(context, it).apply {
-                                    setWidth(imgWidth)
-                                    setMarginLeft(marginLeft)
-                                    setMarginRight(marginRight)
+                                    this.width = imgWidth
+                                    this.marginLeft = marginLeft
+                                    this.marginRight = marginRight
                                 }
                                 width += imgSpan.measureLayoutWidth(it)
                                 ssb.setSpan(imgSpan, ssb.length - imgHolder.length, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -518,6 +518,7 @@ public class PKWebPopComponent extends PopupComponent {
         } else if (isLandScape() && height == ViewGroup.LayoutParams.MATCH_PARENT) {
             width = ResolutionUtils.getScreenHeight(BasicConfig.getInstance().getAppContext());
         }
+        height = PKWebInterceptor.getWebHeight(url, height);
 
         if (isCanShowBannerView()) {
             height += BannerView.HEIGHT_WITH_PX;

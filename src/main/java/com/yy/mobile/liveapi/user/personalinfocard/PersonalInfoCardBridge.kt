@@ -70,7 +70,7 @@ object PersonalInfoCardBridge {
             .subscribe({
                 MLog.info(TAG, "reqUserType uid:$uid success:${it.role}")
                 // Stores realRole; role is only logged.
-                builder.setUserType(it.realRole)
+                builder.userType = it.realRole
                 builder.showDirect("")
             },
                 {

@@ -337,6 +337,7 @@ class PersonalInfoCardBuilder(uid: Long) {
                 return personalInfo
             }
             MLog.error("PersonalInfoCardBuilder", "fragmentmanager has onSaveInstanceState")
+            return null
         }
 
         MLog.error("PersonalInfoCardBuilder", "fragmentManager is null")

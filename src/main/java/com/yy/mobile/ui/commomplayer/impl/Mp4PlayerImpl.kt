@@ -22,8 +22,8 @@ class Mp4PlayerImpl(private val context: Context): ICommonPlayer{
 
     private var mPlayerInner: SmallVideoPlayerV3?=null
 
-    override val isPlaying: Boolean
-        get() = mPlayerInner?.isPlaying ?: false
+    override fun isPlaying(): Boolean
+        = mPlayerInner?.isPlaying ?: false
 
     private var mParent: ViewGroup?= null
 

@@ -25,8 +25,8 @@ class SvgaPlayerImpl(private val context: Context):ICommonPlayer {
 
     internal var mPlayerInner: SVGAImageView? = null
 
-    override val isPlaying: Boolean
-        get() = mPlayerInner?.isAnimating ?: false
+    override fun isPlaying(): Boolean
+        = mPlayerInner?.isAnimating ?: false
 
     private var mParent: ViewGroup?= null
 

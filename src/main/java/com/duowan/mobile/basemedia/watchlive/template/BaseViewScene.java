@@ -1,0 +1,8 @@
+package com.duowan.mobile.basemedia.watchlive.template;
+
+/**
+ * The kind of room the user is viewing.
+ */
+public enum BaseViewScene {
+    ENTERTAINMENT
+}

@@ -1,0 +1,5 @@
+package com.garvato.core.business;
+
+/** One goods type (category) of the business shelf. */
+public class BusinessTypeInfo {
+}

@@ -1,0 +1,7 @@
+package com.yy.mobile.liveapi.gift;
+
+/**
+ * The combo broadcast (jce ComboFloatEffectsBroadcast) carried by ExternalComboGift.
+ */
+public class ComboFloatEffectsBroadcast {
+}

@@ -1,0 +1,7 @@
+package com.yy.mobile.liveapi.gift;
+
+/**
+ * Intercepts gift sending (see IGiftServiceApi.setGiftInterceptor).
+ */
+public interface IGiftInterceptor {
+}

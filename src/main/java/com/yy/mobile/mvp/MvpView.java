@@ -1,0 +1,7 @@
+package com.yy.mobile.mvp;
+
+/**
+ * Marker of an MVP view.
+ */
+public interface MvpView {
+}

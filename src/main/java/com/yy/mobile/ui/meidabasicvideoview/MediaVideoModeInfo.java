@@ -1,0 +1,7 @@
+package com.yy.mobile.ui.meidabasicvideoview;
+
+/**
+ * The video mode of the media view.
+ */
+public class MediaVideoModeInfo {
+}

@@ -1,0 +1,60 @@
+// Stand-in for the yyprotocol marshalling core (com.yy.mobile.yyprotocol.core): real little-endian marshalling.
+package com.yy.mobile.yyprotocol.core;
+
+/** An unsigned 16-bit value. */
+public class Uint16 extends Number implements Comparable<Uint16> {
+    private final int value;
+
+    public Uint16(int value) {
+        this.value = value & 0xFFFF;
+    }
+
+    public static Uint16 toUInt(int value) {
+        return new Uint16(value);
+    }
+
+    @Override
+    public short shortValue() {
+        return (short) value;
+    }
+
+    @Override
+    public int intValue() {
+        return value;
+    }
+
+    @Override
+    public long longValue() {
+        return value;
+    }
+
+    @Override
+    public float floatValue() {
+        return value;
+    }
+
+    @Override
+    public double doubleValue() {
+        return value;
+    }
+
+    @Override
+    public int compareTo(Uint16 o) {
+        return Integer.compare(value, o.value);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Uint16 && ((Uint16) o).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}
