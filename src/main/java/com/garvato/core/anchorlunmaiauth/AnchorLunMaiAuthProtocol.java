@@ -233,7 +233,7 @@ public class AnchorLunMaiAuthProtocol {
 
         @Override
         public String toString() {
-            return "PAnchorLunMaiAuthRes { " +
+            return "QueryLiveSetRecordRsp { " +
                     "result = " + result +
                     ", uid = " + uid +
                     ", ctype = " + ctype +

@@ -463,7 +463,7 @@ public class MobileLiveReplayProtocol {
         }
 
         public String toString() {
-            return "PTextChatServiceMarshall { from = " + this.from + ", topsid = " + this.topsid + ", sid = " + sid +
+            return "MobileLiveReplayFlowMarshall { from = " + this.from + ", topsid = " + this.topsid + ", sid = " + sid +
                     ", textChat = " + this.textChat + ", nick = " + this.nick +
                     ", extendInfo = " + this.extendInfo + " }";
         }
@@ -515,7 +515,7 @@ public class MobileLiveReplayProtocol {
         }
 
         public String toString() {
-            return "TextChatMarshallable { effects = " + this.effects + ", name = " + this.name + ", clr = " + this.clr +
+            return "MobileLiveReplayFlowMarshall { effects = " + this.effects + ", name = " + this.name + ", clr = " + this.clr +
                     ", height = " + this.height + ", msg = " + this.msg +
                     ", sd = " + this.sd + " }";
         }

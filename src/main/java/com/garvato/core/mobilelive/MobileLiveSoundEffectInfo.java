@@ -98,11 +98,6 @@ public class MobileLiveSoundEffectInfo implements Parcelable {
     }
 
     @Override
-    public int hashCode() {
-        return java.util.Objects.hash(name, url);
-    }
-
-    @Override
     public String toString() {
         return "[ name = " + name + ", url = " + url + ", isNew = " + isNew + ", isDefault = " + isDefault +
                 "]";

@@ -14,7 +14,7 @@ import com.yy.mobile.util.log.MLog;
  * be set before onViewCreated.
  */
 public abstract class BasePresenterComponent<T extends BasePresenter> extends WrapperComponent implements BaseView {
-    private static final String TAG = "BasePresenterComponent";
+    private static final String TAG = "BasePopupPresenterComponent";
     protected T mTempPresenter;
 
     @Override

@@ -22,7 +22,7 @@ import java.io.Serializable;
  */
 public abstract class WrapperComponent extends Component {
 
-    private static final String TAG = "WrapperComponent";
+    private static final String TAG = "WrapperPopupCompoent";
 
     public static final String ARG_ITEM = "arg_item";
 

@@ -18,6 +18,7 @@ object FragmentUtils {
         return clz.newInstance()
     }
     fun <T : Fragment> newInstance(clz: Class<T>, bundle: Bundle): T {
+        clz.newInstance().arguments
         return clz.newInstance().also { it.arguments = bundle }
     }
     /**

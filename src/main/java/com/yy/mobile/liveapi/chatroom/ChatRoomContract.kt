@@ -13,7 +13,7 @@ object ChatRoomContract {
     var videoMarginTopPx = (85f * Resources.getSystem().displayMetrics.density).toInt()
     var anchorChatRoomPkVideoComponent: IComponent?=null
     set(value) {
-        MLog.info(TAG,"set anchorChatRoomPkVideoComponent: $value")
+        MLog.info(TAG,"set anchorVideoComponent: $value")
         field=value
     }
     var myVideoIndex: Int = -1

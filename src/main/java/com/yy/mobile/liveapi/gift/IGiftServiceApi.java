@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
 import java.util.List;
 import java.util.Map;
 
-import androidx.annotation.Nullable;
+import javax.annotation.Nullable;
 
 /**
  * Every method is abstract; this class only declares the gift service contract for integrators.

@@ -253,7 +253,7 @@ public class PKProtocol {
 
         @Override
         public String toString() {
-            return "ArenaPKNotify{" +
+            return "PCrossPKNotify{" +
                     "state=" + state +
                     ", type=" + type +
                     ", result=" + result +
@@ -727,7 +727,7 @@ public class PKProtocol {
 
         @Override
         public String toString() {
-            return "PCrossPKFriendRsp{" +
+            return "PCrossPKListRspBase{" +
                     "dataset=" + dataset +
                     ", extendInfo=" + extendInfo +
                     '}';

@@ -24,7 +24,7 @@ class AnimationPlayerFactory(private val context: Context) {
                     val constructor = clz.getConstructor(Context::class.java)
                     mPlayerMap[clz] = constructor.newInstance(context)
                 } catch (e: Exception) {
-                    MLog.error(TAG, "add $clz error:$e")
+                    MLog.error(TAG, "add $playerClz error:$e")
                 }
             }
         }

@@ -124,7 +124,7 @@ class EfficientTextView : SurfaceView, IEfficientTextView {
                 // Clear the old frame first; the transparent surface would otherwise keep earlier
                 // text.
                 drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-                drawTextWithCenterPoint(this, (height / 2), content, paint)
+                drawTextWithCenterPoint(this, (layoutParams.height / 2), content, paint)
             }
         } catch (e: Throwable) {
             MLog.error("efficailView", "draw err = ${e.message}")

@@ -16,7 +16,7 @@ object MaskedKingPkContract {
     var anchorMaskedKingPkVideoComponent: IComponent? = null
         set(value) {
             // Logs every assignment, null included, so component swaps can be traced.
-            MLog.info(TAG, "set anchorMaskedKingPkVideoComponent: $value")
+            MLog.info(TAG, "set anchorVideoComponent: $value")
             field = value
         }
 

@@ -337,7 +337,6 @@ class PersonalInfoCardBuilder(uid: Long) {
                 return personalInfo
             }
             MLog.error("PersonalInfoCardBuilder", "fragmentmanager has onSaveInstanceState")
-            return null
         }
 
         MLog.error("PersonalInfoCardBuilder", "fragmentManager is null")
