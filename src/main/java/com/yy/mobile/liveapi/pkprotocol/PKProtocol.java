@@ -253,7 +253,7 @@ public class PKProtocol {
 
         @Override
         public String toString() {
-            return "PCrossPKNotify{" +
+            return "ArenaPKNotify{" +
                     "state=" + state +
                     ", type=" + type +
                     ", result=" + result +

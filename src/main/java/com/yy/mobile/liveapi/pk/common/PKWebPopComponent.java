@@ -140,6 +140,7 @@ public class PKWebPopComponent extends PopupComponent {
     private static final String BUNDLE_TITLEBARVISIBILITY = "BUNDLE_TITLEBARVISIBILITY";
     private static final String BUNDLE_ISINTERCEPTBACKKEY = "BUNDLE_ISINTERCEPTBACKKEY";
     private static final String BUNDLE_ISSUPPORTLANDSCAPEANIM = "BUNDLE_ISSUPPORTLANDSCAPEANIM";
+    private static final String BUNDLE_LPLAYOUTMAP = "BUNDLE_LPLAYOUTMAP";
 
     private IWebViewEventListener webViewEventListener;
     protected BaseLinkFragment mFragment;
@@ -340,8 +341,9 @@ public class PKWebPopComponent extends PopupComponent {
         setStyle(DialogFragment.STYLE_NORMAL, 16974065);
         isCreated = true;
         mCompositeDisposable = new CompositeDisposable();
-        // Only these values are restored. The orientation layouts, colors, icons and click
-        // listeners start from their defaults after recreation.
+        // Only these values and the orientation layouts are restored (the saved height already
+        // holds the banner strip; the layouts give onCreateDialog the raw sizes again). Colors,
+        // icons and click listeners start from their defaults after recreation.
         if (savedInstanceState != null) {
             this.title = savedInstanceState.getString(BUNDLE_TITLE);
             this.url = savedInstanceState.getString(BUNDLE_URL);
@@ -353,6 +355,7 @@ public class PKWebPopComponent extends PopupComponent {
             this.titleBarVisibility = savedInstanceState.getInt(BUNDLE_TITLEBARVISIBILITY, View.VISIBLE);
             this.isInterceptBackKey = savedInstanceState.getBoolean(BUNDLE_ISINTERCEPTBACKKEY, false);
             this.isSupportLandScapeAnim = savedInstanceState.getBoolean(BUNDLE_ISSUPPORTLANDSCAPEANIM, false);
+            this.lpLayoutMap = (Map<String, Integer>) savedInstanceState.getSerializable(BUNDLE_LPLAYOUTMAP);
         }
     }
 
@@ -370,6 +373,7 @@ public class PKWebPopComponent extends PopupComponent {
         bundle.putInt(BUNDLE_TITLEBARVISIBILITY, titleBarVisibility);
         bundle.putBoolean(BUNDLE_ISINTERCEPTBACKKEY, isInterceptBackKey);
         bundle.putBoolean(BUNDLE_ISSUPPORTLANDSCAPEANIM, isSupportLandScapeAnim);
+        bundle.putSerializable(BUNDLE_LPLAYOUTMAP, (HashMap<String, Integer>) lpLayoutMap);
         outState.putAll(bundle);
     }
 

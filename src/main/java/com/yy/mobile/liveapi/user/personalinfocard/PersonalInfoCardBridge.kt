@@ -19,7 +19,7 @@ object PersonalInfoCardBridge {
     /**
      * True only when a role query was started; its callbacks then show the card.
      */
-    fun checkUserType(builder: PersonalInfoCardBuilder): Boolean {
+    fun checkUserType(builder: PersonalInfoCardBuilder, tag: String = ""): Boolean {
         val mobileLiveCore = CoreFactory.getCore(IMobileLiveCore::class.java)
         // Users logged in to mobile live skip the scene check; others need the entertainment
         // scene.
@@ -34,7 +34,7 @@ object PersonalInfoCardBridge {
         val api =
             CoreApiManager.getInstance().getApi(PersonalInfoCardShowApi::class.java)
         if (api?.checkUserTypeWhenShowPersonalCard() == true) {
-            reqUserType(builder)
+            reqUserType(builder, tag)
             return true
         } else {
             MLog.info(TAG, "checkUserType not in guildAbtest")
@@ -45,7 +45,7 @@ object PersonalInfoCardBridge {
     private var curReq: Disposable? = null
 
     private var curReqUid = 0L
-    private fun reqUserType(builder: PersonalInfoCardBuilder) {
+    private fun reqUserType(builder: PersonalInfoCardBuilder, tag: String) {
         val uid = builder.params.uid
         if (0L == uid) {
             return
@@ -71,11 +71,11 @@ object PersonalInfoCardBridge {
                 MLog.info(TAG, "reqUserType uid:$uid success:${it.role}")
                 // Stores realRole; role is only logged.
                 builder.userType = it.realRole
-                builder.showDirect("")
+                builder.showDirect(tag)
             },
                 {
                     MLog.error(TAG, "reqUserType uid:$uid error:", it)
-                    builder.showDirect("")
+                    builder.showDirect(tag)
                 })
     }
 }

@@ -310,10 +310,11 @@ class PersonalInfoCardBuilder(uid: Long) {
     }
 
     /**
-     * Shows nothing when PersonalInfoCardBridge.checkUserType accepts this builder.
+     * Returns null when PersonalInfoCardBridge.checkUserType accepts this builder; its role query
+     * then shows the card with this tag.
      */
     fun show(tag: String): DialogFragment? {
-        return if (PersonalInfoCardBridge.checkUserType(this)) {
+        return if (PersonalInfoCardBridge.checkUserType(this, tag)) {
             null
         } else {
             showDirect(tag)
