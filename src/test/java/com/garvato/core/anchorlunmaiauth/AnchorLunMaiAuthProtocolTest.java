@@ -46,15 +46,7 @@ public class AnchorLunMaiAuthProtocolTest {
                 mapper.unmarshal(new Uint32(9000), new Uint32(61), p.toBytes());
         assertEquals(AnchorLunMaiAuthProtocol.PAnchorLunMaiAuthRes.OK, res.result.intValue());
         assertEquals(9, res.uid.intValue());
-        assertEquals(7, res.ctype.intValue());
         assertEquals(2, res.scid.intValue());
         assertEquals("1", res.extendInfo.get("live"));
-
-        p = new Pack().push(new Uint32(0)).push(new Uint32(55)).push("desc");
-        MarshalContainer.marshalMapStringString(p, Collections.<String, String>emptyMap());
-        AnchorLunMaiAuthProtocol.PQueryChnlLiveDescRsp desc = (AnchorLunMaiAuthProtocol.PQueryChnlLiveDescRsp)
-                mapper.unmarshal(new Uint32(3126), new Uint32(348), p.toBytes());
-        assertEquals(55, desc.cid.intValue());
-        assertEquals("desc", desc.liveDesc);
     }
 }

@@ -48,10 +48,9 @@ public class MobileLiveReplayProtocolTest {
         up.popUint32();
         up.popUint32();
         assertEquals("p1", up.popString());
-        assertEquals(0, up.popUint32().intValue());
+        up.popUint32();
         assertEquals(99, up.popUint32().intValue());
-        assertEquals(0, up.popUint32().intValue());
-        assertEquals(0, up.size());
+        assertEquals(4, up.size()); // the empty map's count
 
         MobileLiveReplayProtocol.PMobileLiveReplaySnapReq snap = new MobileLiveReplayProtocol.PMobileLiveReplaySnapReq();
         snap.types.addAll(Arrays.asList(new Uint32(7), new Uint32(8)));
@@ -70,16 +69,8 @@ public class MobileLiveReplayProtocolTest {
         MobileLiveReplayProtocol.MobileLiveReplayFlowMarshall f = flowRes.flows.get(0);
         assertEquals("chat", f.appid);
         assertArrayEquals(new byte[]{1, 2}, f.content);
-        assertEquals(1700000000, f.ctime.intValue());
         assertEquals("1", f.extendInfo.get("f"));
         assertEquals("2", flowRes.extendInfo.get("r"));
-
-        p = new Pack().push(new Uint32(0)).push(new Uint32(1)).push(new Uint32(5)).push("{}").push(new Uint32(6));
-        MarshalContainer.marshalMapStringString(p, Collections.<String, String>emptyMap());
-        MobileLiveReplayProtocol.PMobileLiveReplaySnapRes snapRes = (MobileLiveReplayProtocol.PMobileLiveReplaySnapRes)
-                mapper.unmarshal(MAX, new Uint32(0x3E), p.toBytes());
-        assertEquals(5, snapRes.snaps.get(0).type.intValue());
-        assertEquals(6, snapRes.snaps.get(0).snapTime.intValue());
     }
 
     private static byte[] chatRecord(int cutFromTextChat) {

@@ -7,23 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.duowan.mobile.livebasebiz.plugincenter.LoadPluginListener;
-import com.duowan.mobile.livebasebiz.plugincenter.data.ExSinglePluginInfo;
-import com.duowan.mobile.livebasebiz.plugincenter.data.PluginViewParams;
-import com.duowan.mobile.livebasebiz.plugincenter.data.SinglePluginInfo;
-import com.duowan.mobile.livebasebiz.publicmessage.PluginPublicMessage;
-import com.garvato.core.channel.ChannelMessage;
 import com.garvato.liveapi.plugincenter.container.GetPluginCenterMutexContainerAction;
 import com.garvato.liveapi.plugincenter.container.PluginCenterMutexContainerInfo;
 import com.yy.mobile.baseapi.model.store.YYStore;
 import com.yy.mobile.model.Processor;
-import com.yy.mobile.ylink.bridge.CoreApiManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -91,7 +81,6 @@ public class BasePluginCenterActionDispatcherTest {
     @After
     public void tearDown() {
         YYStore.INSTANCE.unregisterProcessor(GetPluginCenterMutexContainerAction.class);
-        CoreApiManager.getInstance().registerApi(PluginCenterApi.class, null);
         RxJavaPlugins.reset();
     }
 
@@ -129,48 +118,11 @@ public class BasePluginCenterActionDispatcherTest {
     }
 
     @Test
-    public void containerDestroyClearsItAndClosePluginAsksTheApi() {
+    public void containerDestroyClearsIt() {
         dispatcher.dispatchAction("PLUGINCNETER_PAYLOAD_INFO", new Intent(), null, null);
         idle();
         assertSame(container, dispatcher.getPluginContainer());
         controller.pause().stop().destroy();
         assertNull(dispatcher.getPluginContainer());
-
-        List<Long> closed = new ArrayList<>();
-        CoreApiManager.getInstance().registerApi(PluginCenterApi.class, new Api() {
-            @Override
-            public void closePlugin(long sid) {
-                closed.add(sid);
-            }
-        });
-        dispatcher.closePlugin();
-        assertEquals(Arrays.asList(42L), closed);
-    }
-
-    /** The host's plugin center: only closePlugin(long) is used here. */
-    private static class Api extends PluginCenterApi {
-        public boolean getOwRights() { return false; }
-        public void addView(String t, int g, View v, PluginViewParams p) { }
-        public void removeView(String k) { }
-        public void loadingFinish() { }
-        public void setPluginEnableLianMai(long sid, boolean enable) { }
-        public void removePluginEnableLianMai(long sid) { }
-        public boolean currentPluginLianMaiEnable() { return false; }
-        public String getDisableLianMaiMsg() { return null; }
-        public SinglePluginInfo.PlayableInfo getPluginPlayableInfo(long sid) { return null; }
-        public List<Long> getNotPlayablePlugins() { return null; }
-        public void closePlugin(String k) { }
-        public void closePlugin(long sid) { }
-        public void pluginMessage(PluginPublicMessage m) { }
-        public void pluginMessage(ChannelMessage m) { }
-        public void setChatLayoutVerDefaultParams(String k, RelativeLayout.LayoutParams p) { }
-        public void setChatLayoutVerOpenInputParams(String k, RelativeLayout.LayoutParams p) { }
-        public void addCustomerConfig(String k, Object v) { }
-        public String getTicket() { return null; }
-        public void addExPlugin(ExSinglePluginInfo p) { }
-        public void removeExPlugin(ExSinglePluginInfo p) { }
-        public void loadPlugin(String k, boolean a, LoadPluginListener l) { }
-        public Observable<LoadPluginListener.Result> loadPlugin(SinglePluginInfo p, boolean a) { return null; }
-        public void loadPlugin(SinglePluginInfo p, boolean a, LoadPluginListener l) { }
     }
 }

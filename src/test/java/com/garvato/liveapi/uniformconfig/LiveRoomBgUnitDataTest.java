@@ -40,13 +40,11 @@ public class LiveRoomBgUnitDataTest {
         }
         send(json.append("\"x\":0}").toString());
         LiveRoomBgUnitData d = data();
-        assertEquals("http://bg/luckyZoneInfo", d.getLuckyZoneInfo().topBgUrl);
-        assertEquals("http://bg/teamPkInfo", d.getTeamPkInfo().topBgUrl);
-        assertEquals("http://bg/channelPkInfo", d.getChannelPkInfo().topBgUrl);
-        assertEquals("http://bg/hotPowerInfo", d.getHotPowerInfo().topBgUrl);
-        assertEquals("http://bg/maskedPKInfo", d.getMaskedPKInfo().topBgUrl);
-        assertEquals("http://bg/happyRunPKInfo", d.getHappyRunPKInfo().topBgUrl);
-        assertEquals("", d.getHappyRunPKInfo().leftGradient);
+        LiveRoomBgInfo.BgInfo[] got = {d.getLuckyZoneInfo(), d.getTeamPkInfo(), d.getChannelPkInfo(),
+                d.getHotPowerInfo(), d.getMaskedPKInfo(), d.getHappyRunPKInfo()};
+        for (int i = 0; i < keys.length; i++) {
+            assertEquals("http://bg/" + keys[i], got[i].topBgUrl);
+        }
     }
 
     @Test

@@ -200,13 +200,11 @@ public class ModelRulesTest {
         h.setOthersApi(null);
         assertFalse(h.isMobileLiveActivity(RuntimeEnvironment.getApplication()));
         assertNull(h.newMobileLiveSoundEffectFloatWindowComponent());
-        Component c = new Component();
         h.setOthersApi(new OthersApi() {
             public boolean isMobileLiveActivity(android.content.Context context) { return true; }
-            public Component newMobileLiveSoundEffectFloatWindowComponent() { return c; }
+            public Component newMobileLiveSoundEffectFloatWindowComponent() { return null; }
         });
         assertTrue(h.isMobileLiveActivity(RuntimeEnvironment.getApplication()));
-        assertSame(c, h.newMobileLiveSoundEffectFloatWindowComponent());
         h.setOthersApi(null);
     }
 

@@ -76,8 +76,7 @@ public class PKProtocolTest {
 
     @Test
     public void friendListDecodesNestedRows() {
-        Map<String, String> row = Collections.singletonMap("uid", "7");
-        List<Map<String, String>> rows = Arrays.asList(row, Collections.singletonMap("uid", "8"));
+        List<Map<String, String>> rows = Arrays.asList(Collections.singletonMap("uid", "7"), Collections.singletonMap("uid", "8"));
         Pack p = new Pack();
         MarshalContainer.marshalColMapStringString(p, rows);
         MarshalContainer.marshalMapStringString(p, Collections.singletonMap("page", "1"));

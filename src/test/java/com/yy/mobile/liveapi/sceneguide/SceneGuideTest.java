@@ -96,11 +96,14 @@ public class SceneGuideTest {
     }
 
     @After
+    @SuppressWarnings("unchecked")
     public void tearDown() {
         guide.release();
         subs.clear();
         RxJavaPlugins.reset();
         ChannelApi.Factory.set(null);
+        for (Class<?> c : new Class[]{IMobileLiveCore.class, IChatEmotionCore.class, IHiidoStatisticCore.class,
+                IChannelLinkCore.class, IMobileLiveStickerCore.class}) CoreFactory.registerCore((Class<Object>) c, null);
     }
 
     private void gift(long to) {
@@ -215,7 +218,7 @@ public class SceneGuideTest {
     }
 
     @Test
-    public void enterGuideNeedsLiveNotShownAndPortrait() {
+    public void enterGuideNeedsLiveNotShownAndPortraitAndExitMarksItShown() {
         EnterGuide g = EnterGuide.INSTANCE;
         assertFalse(g.canShowEnterGuide(ctx));
         g.setHasLive(true);
@@ -224,18 +227,9 @@ public class SceneGuideTest {
         assertFalse(g.canShowEnterGuide(ctx));
         RuntimeEnvironment.setQualifiers("+port");
         assertTrue(g.canShowEnterGuide(ctx));
-        assertTrue(g.mayCanShowOrIsShowing(ctx));
-        g.setHadShowEnterGuide();
-        assertFalse(g.canShowEnterGuide(ctx));
-        assertTrue(CommonPref.instance().getBoolean("MOBILE_LIVE_HAS_SHOW_ENTER_GUIDE", false));
-    }
-
-    @Test
-    public void enterGuideExitMarksShownAndShowingStatePosts() {
-        EnterGuide g = EnterGuide.INSTANCE;
-        g.setHasLive(true);
         g.exitMobileLive();
         assertFalse(g.getHasLive());
+        assertTrue(CommonPref.instance().getBoolean("MOBILE_LIVE_HAS_SHOW_ENTER_GUIDE", false));
         g.setHasLive(true);
         assertFalse(g.canShowEnterGuide(ctx));
         assertFalse(g.mayCanShowOrIsShowing(ctx));

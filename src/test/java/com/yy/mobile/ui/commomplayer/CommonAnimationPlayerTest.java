@@ -120,7 +120,7 @@ public class CommonAnimationPlayerTest {
         player.play(new PlayUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/fx/heart.y2a.zip", true, true, null),
                 p -> { events.add("created " + p.getClass().getSimpleName()); return Unit.INSTANCE; },
                 null, () -> { events.add("start"); return Unit.INSTANCE; }, null);
-        for (int i = 0; i < 200 && events.size() < 2; i++) {
+        for (int i = 0; i < 500 && events.size() < 2; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w320dp-h480dp-port-mdpi")
+@Config(qualifiers = "w320dp-h640dp-port-mdpi")
 public class FullScreenLinkLayoutV2Test {
 
     private static int measure(View v, int w, int h) {
@@ -25,20 +25,18 @@ public class FullScreenLinkLayoutV2Test {
 
     @Test
     public void keepsFullSizeWhileKeyboardShrinksItUntilRotation() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        System.out.println("SCREEN " + com.yy.mobile.util.ResolutionUtils.getScreenHeight(RuntimeEnvironment.getApplication()));
         FullScreenLinkLayoutV2 v = new FullScreenLinkLayoutV2(RuntimeEnvironment.getApplication());
         View child = new View(v.getContext());
         v.addView(child, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        assertEquals(480, measure(v, 320, 480));
-        assertEquals(480, measure(v, 320, 240)); // keyboard: more than a quarter of 480 lost
-        assertEquals(480, child.getHeight());
-        assertEquals(400, measure(v, 320, 400)); // less than a quarter: follows
-        assertEquals(300, measure(v, 480, 300)); // landscape-shaped pass while portrait goes through
+        assertEquals(640, measure(v, 320, 640));
+        assertEquals(640, measure(v, 320, 400)); // keyboard: more than a quarter of 640 lost
+        assertEquals(640, child.getHeight());
+        assertEquals(560, measure(v, 320, 560)); // less than a quarter: follows
+        assertEquals(400, measure(v, 640, 400)); // landscape-shaped pass while portrait goes through
 
         Configuration land = new Configuration(v.getResources().getConfiguration());
         land.orientation = Configuration.ORIENTATION_LANDSCAPE;
         v.dispatchConfigurationChanged(land);
-        assertEquals(320, measure(v, 480, 320)); // baseline reset: no longer held at 480
+        assertEquals(320, measure(v, 640, 320)); // baseline reset: no longer held
     }
 }

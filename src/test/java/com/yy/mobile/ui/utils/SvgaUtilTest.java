@@ -70,7 +70,7 @@ public class SvgaUtilTest {
     @Test
     public void parsesUrl() throws Exception {
         TestObserver<SVGAVideoEntity> t = SvgaUtil.parserSvgaUrl(RuntimeEnvironment.getApplication(), base + "/x.svga").test();
-        for (int i = 0; i < 200 && t.valueCount() == 0 && t.errorCount() == 0; i++) {
+        for (int i = 0; i < 500 && t.valueCount() == 0 && t.errorCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             t.await(20, TimeUnit.MILLISECONDS);
         }

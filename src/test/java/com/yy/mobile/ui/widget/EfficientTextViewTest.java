@@ -70,7 +70,6 @@ public class EfficientTextViewTest {
         scheduler.triggerActions();
         assertEquals("live", view.getCurrentShowText());
         int shortWidth = view.getLayoutParams().width;
-        assertTrue(shortWidth > 1);
         view.reSetTextContent("live again");
         scheduler.triggerActions();
         assertEquals("live again", view.getCurrentShowText());

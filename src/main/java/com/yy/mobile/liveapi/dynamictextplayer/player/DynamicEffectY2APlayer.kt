@@ -128,8 +128,8 @@ class DynamicEffectY2APlayer @JvmOverloads constructor(context: Context, attrs: 
                     val textLayout =  StaticLayout(ssb, 0, ssb.length, mDefaultPaint, width, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false)
                     setTextForSprite(spriteName, textLayout)
                 }
-                block?.invoke()
             }
+            block?.invoke()
         }
     }
 

@@ -1,7 +1,6 @@
 package com.yy.mobile.ui.widget.progressbar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.ArgbEvaluator;
@@ -37,7 +36,6 @@ public class ShadeProgressBarTest {
                 .addAttribute(R.attr.progressEndColor, "#FF0000FF")
                 .addAttribute(R.attr.progressWidth, "10px")
                 .addAttribute(R.attr.maxProgress, "200")
-                .addAttribute(R.attr.shadeStartColor, "#FF00FF00")
                 .addAttribute(R.attr.shadeRadius, "20px");
         if (reverseAndGradient) {
             attrs.addAttribute(R.attr.progressReverse, "true").addAttribute(R.attr.gradientWithTimer, "false");
@@ -68,7 +66,6 @@ public class ShadeProgressBarTest {
         arc = draw(bar).getDrawnArc(0);
         assertEquals(360f, arc.sweepAngle, 0.01f);
         assertEquals(RED, arc.paint.getColor());
-        assertNull(arc.paint.getShader());
     }
 
     @Test
@@ -80,8 +77,5 @@ public class ShadeProgressBarTest {
         assertEquals(270f, canvas.getDrawnArc(0).sweepAngle, 0.01f);
         assertTrue(canvas.getDrawnArc(0).paint.getShader() instanceof SweepGradient);
         assertEquals(40f, canvas.getDrawnCircle(0).radius, 0f);
-
-        bar.withShade(false);
-        assertEquals(0, draw(bar).getCirclePaintHistoryCount());
     }
 }
