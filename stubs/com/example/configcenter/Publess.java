@@ -76,13 +76,5 @@ public class Publess {
         public void e(Throwable t) {
             Log.e(TAG, String.valueOf(t), t);
         }
-
-        public void e(String msg) {
-            Log.e(TAG, msg);
-        }
-
-        public void i(String msg) {
-            Log.i(TAG, msg);
-        }
     }
 }

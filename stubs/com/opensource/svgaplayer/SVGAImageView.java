@@ -39,16 +39,8 @@ public class SVGAImageView extends ImageView {
         return animating;
     }
 
-    public int getLoops() {
-        return loops;
-    }
-
     public void setLoops(int loops) {
         this.loops = loops;
-    }
-
-    public boolean getClearsAfterStop() {
-        return clearsAfterStop;
     }
 
     public void setClearsAfterStop(boolean clearsAfterStop) {

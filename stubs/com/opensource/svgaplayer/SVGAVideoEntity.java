@@ -3,19 +3,13 @@
 package com.opensource.svgaplayer;
 
 /**
- * The parsed animation: here the raw bytes of the .svga file and where they came from.
+ * The parsed animation: here the raw bytes of the .svga file.
  */
 public class SVGAVideoEntity {
-    private final String source;
     private final byte[] data;
 
-    public SVGAVideoEntity(String source, byte[] data) {
-        this.source = source;
+    public SVGAVideoEntity(byte[] data) {
         this.data = data;
-    }
-
-    public String getSource() {
-        return source;
     }
 
     public byte[] getData() {

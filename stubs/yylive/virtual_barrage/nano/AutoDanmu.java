@@ -95,10 +95,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static AutoBcText parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new AutoBcText(), data);
-        }
     }
 
     public static final class BoolData extends MessageNano {
@@ -143,10 +139,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static BoolData parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new BoolData(), data);
-        }
     }
 
     public static final class IntData extends MessageNano {
@@ -190,10 +182,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static IntData parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new IntData(), data);
         }
     }
 
@@ -266,10 +254,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static VirtualBarrageItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new VirtualBarrageItem(), data);
         }
     }
 
@@ -356,10 +340,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static VirtualBarrageInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new VirtualBarrageInfo(), data);
-        }
     }
 
     public static final class ConfInfo extends MessageNano {
@@ -424,10 +404,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static ConfInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new ConfInfo(), data);
         }
     }
 
@@ -506,10 +482,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static AutoMicOrderInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new AutoMicOrderInfo(), data);
         }
     }
 
@@ -596,10 +568,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static PVirtualBarrageManageReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new PVirtualBarrageManageReq(), data);
-        }
     }
 
     public static final class PVirtualBarrageManageRsp extends EntNano {
@@ -678,10 +646,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static PVirtualBarrageManageRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new PVirtualBarrageManageRsp(), data);
-        }
     }
 
     public static final class PVirtualBarrageIsIllegalReq extends EntNano {
@@ -739,10 +703,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static PVirtualBarrageIsIllegalReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new PVirtualBarrageIsIllegalReq(), data);
         }
     }
 
@@ -816,10 +776,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static PVirtualBarrageIsIllegalRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new PVirtualBarrageIsIllegalRsp(), data);
-        }
     }
 
     public static final class PVirtualBarrageSwitchReq extends EntNano {
@@ -878,10 +834,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static PVirtualBarrageSwitchReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new PVirtualBarrageSwitchReq(), data);
-        }
     }
 
     public static final class PVirtualBarrageSwitchRsp extends EntNano {
@@ -932,10 +884,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static PVirtualBarrageSwitchRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new PVirtualBarrageSwitchRsp(), data);
         }
     }
 
@@ -995,10 +943,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static PVirtualBarrageSelfSeenReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new PVirtualBarrageSelfSeenReq(), data);
-        }
     }
 
     public static final class PVirtualBarrageSelfSeenRsp extends EntNano {
@@ -1050,10 +994,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static PVirtualBarrageSelfSeenRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new PVirtualBarrageSelfSeenRsp(), data);
-        }
     }
 
     public static final class PAutoMicOrderSwitchRsp extends EntNano {
@@ -1104,10 +1044,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static PAutoMicOrderSwitchRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new PAutoMicOrderSwitchRsp(), data);
         }
     }
 
@@ -1215,10 +1151,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static PAutoMicOrderManageReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new PAutoMicOrderManageReq(), data);
-        }
     }
 
     public static final class PAutoMicOrderManageRsp extends EntNano {
@@ -1304,10 +1236,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static PAutoMicOrderManageRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new PAutoMicOrderManageRsp(), data);
-        }
     }
 
     public static final class QueryAutoBcSettingReq extends EntNano {
@@ -1351,10 +1279,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static QueryAutoBcSettingReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new QueryAutoBcSettingReq(), data);
         }
     }
 
@@ -1471,10 +1395,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static QueryAutoBcSettingRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new QueryAutoBcSettingRsp(), data);
-        }
     }
 
     public static final class GetAllAutoBcTextReq extends EntNano {
@@ -1518,10 +1438,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static GetAllAutoBcTextReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new GetAllAutoBcTextReq(), data);
         }
     }
 
@@ -1608,10 +1524,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static GetAllAutoBcTextRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new GetAllAutoBcTextRsp(), data);
-        }
     }
 
     public static final class AddAutoBcTextReq extends EntNano {
@@ -1662,10 +1574,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static AddAutoBcTextReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new AddAutoBcTextReq(), data);
         }
     }
 
@@ -1725,10 +1633,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static AddAutoBcTextRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new AddAutoBcTextRsp(), data);
-        }
     }
 
     public static final class ModifyAutoBcTextReq extends EntNano {
@@ -1787,10 +1691,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static ModifyAutoBcTextReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new ModifyAutoBcTextReq(), data);
-        }
     }
 
     public static final class ModifyAutoBcTextRsp extends EntNano {
@@ -1841,10 +1741,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static ModifyAutoBcTextRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new ModifyAutoBcTextRsp(), data);
         }
     }
 
@@ -1897,10 +1793,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static DeleteAutoBcTextReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new DeleteAutoBcTextReq(), data);
-        }
     }
 
     public static final class DeleteAutoBcTextRsp extends EntNano {
@@ -1952,10 +1844,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static DeleteAutoBcTextRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new DeleteAutoBcTextRsp(), data);
-        }
     }
 
     public static final class OpenAutoBcReq extends EntNano {
@@ -1999,10 +1887,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static OpenAutoBcReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new OpenAutoBcReq(), data);
         }
     }
 
@@ -2055,10 +1939,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static OpenAutoBcRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new OpenAutoBcRsp(), data);
-        }
     }
 
     public static final class CloseAutoBcReq extends EntNano {
@@ -2102,10 +1982,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static CloseAutoBcReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new CloseAutoBcReq(), data);
         }
     }
 
@@ -2158,10 +2034,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static CloseAutoBcRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new CloseAutoBcRsp(), data);
-        }
     }
 
     public static final class ModifyAutoBcIntervalReq extends EntNano {
@@ -2212,10 +2084,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static ModifyAutoBcIntervalReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new ModifyAutoBcIntervalReq(), data);
         }
     }
 
@@ -2268,10 +2136,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static ModifyAutoBcIntervalRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new ModifyAutoBcIntervalRsp(), data);
-        }
     }
 
     public static final class ModifyAutoBcExpireTimeReq extends EntNano {
@@ -2322,10 +2186,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static ModifyAutoBcExpireTimeReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new ModifyAutoBcExpireTimeReq(), data);
         }
     }
 
@@ -2378,10 +2238,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static ModifyAutoBcExpireTimeRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new ModifyAutoBcExpireTimeRsp(), data);
-        }
     }
 
     public static final class ModifyAutoBcMethodReq extends EntNano {
@@ -2433,10 +2289,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static ModifyAutoBcMethodReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new ModifyAutoBcMethodReq(), data);
-        }
     }
 
     public static final class ModifyAutoBcMethodRsp extends EntNano {
@@ -2487,10 +2339,6 @@ public final class AutoDanmu {
                         break;
                 }
             }
-        }
-
-        public static ModifyAutoBcMethodRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new ModifyAutoBcMethodRsp(), data);
         }
     }
 
@@ -2564,10 +2412,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static NotifyBarrageMsg parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new NotifyBarrageMsg(), data);
-        }
     }
 
     public static final class NotifyBarrageMsgV2 extends EntNano {
@@ -2640,10 +2484,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static NotifyBarrageMsgV2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new NotifyBarrageMsgV2(), data);
-        }
     }
 
     public static final class AutoBcTextNotify extends EntNano {
@@ -2709,10 +2549,6 @@ public final class AutoDanmu {
                 }
             }
         }
-
-        public static AutoBcTextNotify parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new AutoBcTextNotify(), data);
-        }
     }
 
     /** Notice of an illegal text (its fields are unknown: none are carried). */
@@ -2735,10 +2571,6 @@ public final class AutoDanmu {
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) return this;
             }
         }
-
-        public static AutoBcTextNotifyIllegalMsg parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new AutoBcTextNotifyIllegalMsg(), data);
-        }
     }
 
     /** Notice of an illegal text (its fields are unknown: none are carried). */
@@ -2760,10 +2592,6 @@ public final class AutoDanmu {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) return this;
             }
-        }
-
-        public static NotifyBarrageIllegalMsg parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new NotifyBarrageIllegalMsg(), data);
         }
     }
 }

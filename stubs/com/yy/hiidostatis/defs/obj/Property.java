@@ -16,16 +16,7 @@ public class Property {
         mValues.put(key, value);
     }
 
-    public String getString(String key) {
-        return mValues.get(key);
-    }
-
     public Map<String, String> getValues() {
         return mValues;
-    }
-
-    @Override
-    public String toString() {
-        return "Property" + mValues;
     }
 }

@@ -62,8 +62,4 @@ public class Pack {
     public byte[] toBytes() {
         return out.toByteArray();
     }
-
-    public int size() {
-        return out.size();
-    }
 }

@@ -2,20 +2,11 @@
 package com.yy.mobile.yyprotocol.core;
 
 /** An unsigned 16-bit value. */
-public class Uint16 extends Number implements Comparable<Uint16> {
+public class Uint16 extends Number {
     private final int value;
 
     public Uint16(int value) {
         this.value = value & 0xFFFF;
-    }
-
-    public static Uint16 toUInt(int value) {
-        return new Uint16(value);
-    }
-
-    @Override
-    public short shortValue() {
-        return (short) value;
     }
 
     @Override
@@ -36,11 +27,6 @@ public class Uint16 extends Number implements Comparable<Uint16> {
     @Override
     public double doubleValue() {
         return value;
-    }
-
-    @Override
-    public int compareTo(Uint16 o) {
-        return Integer.compare(value, o.value);
     }
 
     @Override

@@ -2,7 +2,7 @@
 package com.yy.mobile.yyprotocol.core;
 
 /** An unsigned 32-bit value, kept as the low 32 bits of a long. */
-public class Uint32 extends Number implements Comparable<Uint32> {
+public class Uint32 extends Number {
     private final long value;
 
     public Uint32(int value) {
@@ -13,15 +13,7 @@ public class Uint32 extends Number implements Comparable<Uint32> {
         this.value = value & 0xFFFFFFFFL;
     }
 
-    public Uint32(String value) {
-        this(Long.parseLong(value));
-    }
-
     public static Uint32 toUInt(int value) {
-        return new Uint32(value);
-    }
-
-    public static Uint32 toUInt(long value) {
         return new Uint32(value);
     }
 
@@ -43,11 +35,6 @@ public class Uint32 extends Number implements Comparable<Uint32> {
     @Override
     public double doubleValue() {
         return value;
-    }
-
-    @Override
-    public int compareTo(Uint32 o) {
-        return Long.compare(value, o.value);
     }
 
     @Override

@@ -1,10 +1,8 @@
 // Stand-in for the yyprotocol marshalling core (com.yy.mobile.yyprotocol.core): real little-endian marshalling.
 package com.yy.mobile.yyprotocol.core;
 
-import java.math.BigInteger;
-
 /** An unsigned 64-bit value, kept in the bits of a long. */
-public class Uint64 extends Number implements Comparable<Uint64> {
+public class Uint64 extends Number {
     private final long value;
 
     public Uint64(int value) {
@@ -13,14 +11,6 @@ public class Uint64 extends Number implements Comparable<Uint64> {
 
     public Uint64(long value) {
         this.value = value;
-    }
-
-    public Uint64(String value) {
-        this.value = new BigInteger(value).longValue();
-    }
-
-    public static Uint64 toUInt(long value) {
-        return new Uint64(value);
     }
 
     @Override
@@ -41,11 +31,6 @@ public class Uint64 extends Number implements Comparable<Uint64> {
     @Override
     public double doubleValue() {
         return Double.parseDouble(toString());
-    }
-
-    @Override
-    public int compareTo(Uint64 o) {
-        return Long.compareUnsigned(value, o.value);
     }
 
     @Override

@@ -30,13 +30,6 @@ public class UnmarshalContainer {
         }
     }
 
-    public static void unmarshalColUint32(Unpack up, Collection<Uint32> col) {
-        long n = up.popUint32().longValue();
-        for (long i = 0; i < n; i++) {
-            col.add(up.popUint32());
-        }
-    }
-
     public static void unmarshalColMapStringString(Unpack up, Collection<Map<String, String>> col) {
         long n = up.popUint32().longValue();
         for (long i = 0; i < n; i++) {

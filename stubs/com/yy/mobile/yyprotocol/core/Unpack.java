@@ -13,11 +13,7 @@ public class Unpack {
     private final ByteBuffer buffer;
 
     public Unpack(byte[] bytes) {
-        this(bytes, 0, bytes.length);
-    }
-
-    public Unpack(byte[] bytes, int offset, int length) {
-        buffer = ByteBuffer.wrap(bytes, offset, length).order(ByteOrder.LITTLE_ENDIAN);
+        buffer = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
     }
 
     private void need(int n) {

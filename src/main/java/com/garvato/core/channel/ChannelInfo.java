@@ -7,16 +7,8 @@ public class ChannelInfo {
     public long topSid;
     public long subSid;
 
-    public ChannelInfo() {
-    }
-
     public ChannelInfo(long topSid, long subSid) {
         this.topSid = topSid;
         this.subSid = subSid;
-    }
-
-    @Override
-    public String toString() {
-        return "ChannelInfo{topSid=" + topSid + ", subSid=" + subSid + "}";
     }
 }

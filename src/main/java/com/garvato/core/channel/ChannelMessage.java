@@ -18,8 +18,6 @@ public class ChannelMessage {
 
     public ChannelMsgType channelMessageType = ChannelMsgType.DEFAULT_MESSAGE_TYPE;
     public long sid;
-    public long uid;
-    public String nickname;
     public String text;
     public Spannable spannable;
 }

@@ -4,6 +4,4 @@ package com.garvato.core.channel;
  * A medal shown beside a user's name in the public chat.
  */
 public class ChatMedalInfo {
-    public String key;
-    public String url;
 }

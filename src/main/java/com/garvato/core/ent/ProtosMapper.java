@@ -15,10 +15,6 @@ public class ProtosMapper {
         return REGISTRY.getProtoClass(max, min);
     }
 
-    public static IEntProtocol newProtoInstance(Uint32 max, Uint32 min) {
-        return REGISTRY.newProtoInstance(max, min);
-    }
-
     public static IEntProtocol unmarshal(Uint32 max, Uint32 min, byte[] bytes) {
         return REGISTRY.unmarshal(max, min, bytes);
     }

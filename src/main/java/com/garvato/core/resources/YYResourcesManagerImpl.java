@@ -6,17 +6,12 @@ import com.yy.mobile.http.RequestError;
 import com.yy.mobile.http.RequestManager;
 import com.yy.mobile.http.ResponseErrorListener;
 import com.yy.mobile.http.ResponseListener;
+import com.yy.mobile.util.FileUtil;
 import com.yy.mobile.util.log.MLog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
 
 /**
  * Fetches resources by url into <root dir>/resources/<hash of url>/<file name of url>, reusing a
@@ -81,43 +76,15 @@ public class YYResourcesManagerImpl {
         }
         String name = file.getName();
         File outDir = new File(file.getParentFile(), name.endsWith(".zip") ? name.substring(0, name.length() - 4) : name + "_unzip");
-        try {
-            unzip(file, outDir);
-        } catch (IOException e) {
-            MLog.error(TAG, "unzip " + file + " failed", e);
+        if (!FileUtil.unzip(file, outDir.getPath(), "")) {
+            MLog.error(TAG, "unzip " + file + " failed");
             if (!feature.isCancelled()) {
-                listener.onUnzipError(String.valueOf(e.getMessage()));
+                listener.onUnzipError("unzip " + file + " failed");
             }
             return;
         }
         if (!feature.isCancelled()) {
             listener.onUnzipSuccess(outDir);
-        }
-    }
-
-    private static void unzip(File zip, File outDir) throws IOException {
-        String root = outDir.getCanonicalPath() + File.separator;
-        try (ZipFile zipFile = new ZipFile(zip)) {
-            java.util.Enumeration<? extends ZipEntry> entries = zipFile.entries();
-            while (entries.hasMoreElements()) {
-                ZipEntry entry = entries.nextElement();
-                File out = new File(outDir, entry.getName());
-                if (!out.getCanonicalPath().startsWith(root)) {
-                    throw new IOException("zip entry outside the target dir: " + entry.getName());
-                }
-                if (entry.isDirectory()) {
-                    out.mkdirs();
-                    continue;
-                }
-                out.getParentFile().mkdirs();
-                try (InputStream in = zipFile.getInputStream(entry); OutputStream os = new FileOutputStream(out)) {
-                    byte[] buf = new byte[8192];
-                    int n;
-                    while ((n = in.read(buf)) != -1) {
-                        os.write(buf, 0, n);
-                    }
-                }
-            }
         }
     }
 }

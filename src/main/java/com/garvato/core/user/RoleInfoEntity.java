@@ -13,16 +13,8 @@ public class RoleInfoEntity {
     public Role role;
     public Role realRole;
 
-    public RoleInfoEntity() {
-    }
-
     public RoleInfoEntity(Role role, Role realRole) {
         this.role = role;
         this.realRole = realRole;
-    }
-
-    @Override
-    public String toString() {
-        return "RoleInfoEntity{role=" + role + ", realRole=" + realRole + "}";
     }
 }

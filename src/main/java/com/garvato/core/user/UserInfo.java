@@ -2,7 +2,6 @@ package com.garvato.core.user;
 
 /** A user's basic information. */
 public class UserInfo {
-    public long userId;
     public String nickName;
     public String reserve1;
     public int iconIndex;

@@ -34,7 +34,7 @@ public class RequestManager {
             @Override
             public void run() {
                 try {
-                    download(url, savePath, progressListener);
+                    download(url, savePath);
                 } catch (Exception e) {
                     if (errorListener != null) {
                         errorListener.onErrorResponse(e instanceof RequestError ? (RequestError) e
@@ -61,7 +61,7 @@ public class RequestManager {
         submitDownloadRequest(url, savePath, responseListener, errorListener, progressListener);
     }
 
-    private static void download(String url, String savePath, ProgressListener progressListener) throws Exception {
+    private static void download(String url, String savePath) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         try {
             conn.setConnectTimeout(15000);
@@ -70,23 +70,17 @@ public class RequestManager {
             if (code / 100 != 2) {
                 throw new RequestError("download " + url + " failed: HTTP " + code);
             }
-            long total = conn.getContentLengthLong();
             File target = new File(savePath);
             File parent = target.getParentFile();
             if (parent != null && !parent.exists()) {
                 parent.mkdirs();
             }
             File tmp = new File(savePath + ".tmp");
-            long done = 0;
             try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(tmp)) {
                 byte[] buf = new byte[8192];
                 int n;
                 while ((n = in.read(buf)) != -1) {
                     out.write(buf, 0, n);
-                    done += n;
-                    if (progressListener != null) {
-                        progressListener.onProgress(new ProgressInfo(done, total));
-                    }
                 }
             }
             if (target.exists()) {

@@ -17,10 +17,13 @@ public class ScreenUtil {
         return INSTANCE;
     }
 
-    private static DisplayMetrics metrics() {
+    private static Resources res() {
         Context context = BasicConfig.getInstance().getAppContext();
-        Resources res = context != null ? context.getResources() : Resources.getSystem();
-        return res.getDisplayMetrics();
+        return context != null ? context.getResources() : Resources.getSystem();
+    }
+
+    private static DisplayMetrics metrics() {
+        return res().getDisplayMetrics();
     }
 
     public int dip2px(int dip) {
@@ -36,8 +39,7 @@ public class ScreenUtil {
     }
 
     public static int getStatusBarHeight() {
-        Context context = BasicConfig.getInstance().getAppContext();
-        Resources res = context != null ? context.getResources() : Resources.getSystem();
+        Resources res = res();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }

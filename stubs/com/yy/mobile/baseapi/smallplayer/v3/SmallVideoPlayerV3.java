@@ -21,7 +21,6 @@ public class SmallVideoPlayerV3 extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PlayListener listener;
     private boolean playing;
-    private boolean specialMp4WithAlpha;
 
     private final Runnable complete = new Runnable() {
         @Override
@@ -43,7 +42,6 @@ public class SmallVideoPlayerV3 extends View {
     }
 
     public void setIsSpecialMp4WithAlpha(boolean specialMp4WithAlpha) {
-        this.specialMp4WithAlpha = specialMp4WithAlpha;
     }
 
     public boolean isPlaying() {

@@ -25,10 +25,6 @@ public class MLog {
         return null;
     }
 
-    public static void verbose(String tag, String msg, Object... args) {
-        Log.v(tag, format(msg, args), lastThrowable(args));
-    }
-
     public static void debug(String tag, String msg, Object... args) {
         Log.d(tag, format(msg, args), lastThrowable(args));
     }

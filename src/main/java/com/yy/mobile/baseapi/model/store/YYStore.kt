@@ -3,7 +3,6 @@ package com.yy.mobile.baseapi.model.store
 import com.yy.mobile.model.Processor
 import com.yy.mobile.model.ReqAction
 import io.reactivex.Flowable
-import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.concurrent.ConcurrentHashMap
@@ -31,9 +30,7 @@ object YYStore {
         val processor = processors[action.javaClass] as Processor<ReqAction<T>, Any?>?
             ?: return@defer Single.error<T>(IllegalStateException("no processor for ${action.javaClass.name}"))
         when (val result = processor.process(action)) {
-            null -> Single.error<T>(NullPointerException("processor gave null for ${action.javaClass.name}"))
             is Single<*> -> result as Single<T>
-            is Maybe<*> -> (result as Maybe<T>).toSingle()
             is Observable<*> -> (result as Observable<T>).firstOrError()
             is Flowable<*> -> (result as Flowable<T>).firstOrError()
             else -> Single.just(result as T)

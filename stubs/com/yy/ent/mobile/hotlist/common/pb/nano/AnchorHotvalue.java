@@ -4,7 +4,6 @@
 package com.yy.ent.mobile.hotlist.common.pb.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
@@ -26,10 +25,6 @@ public interface AnchorHotvalue {
                 }
             }
         }
-
-        public static AnchorHotvalueChangeNotice parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new AnchorHotvalueChangeNotice(), data);
-        }
     }
 
     final class AnchorHotvalueResp extends MessageNano {
@@ -45,10 +40,6 @@ public interface AnchorHotvalue {
                     return this;
                 }
             }
-        }
-
-        public static AnchorHotvalueResp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new AnchorHotvalueResp(), data);
         }
     }
 }
