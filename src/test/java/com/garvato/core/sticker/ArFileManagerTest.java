@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.Single;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -72,12 +74,22 @@ public class ArFileManagerTest {
         return bos.toByteArray();
     }
 
-    private List<String> get(ArFileManager m, String url) {
-        return m.getArFiles(url).timeout(10, TimeUnit.SECONDS).blockingGet();
+    /** getArFiles once the url is released: that runs on the download thread after the subscriber had the result. */
+    private static Single<List<String>> whenReleased(ArFileManager m, String url) throws InterruptedException {
+        Single<List<String>> files = m.getArFiles(url);
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10); files == null && System.nanoTime() < end; ) {
+            Thread.sleep(10);
+            files = m.getArFiles(url);
+        }
+        return files;
+    }
+
+    private List<String> get(ArFileManager m, String url) throws InterruptedException {
+        return whenReleased(m, url).timeout(10, TimeUnit.SECONDS).blockingGet();
     }
 
     @Test
-    public void downloadsUnzipsThenUsesCache() {
+    public void downloadsUnzipsThenUsesCache() throws InterruptedException {
         ArFileManager m = new ArFileManager("ar");
         File unzipped = new File(resDir, "effect.zip_res");
         HashSet<String> expected = new HashSet<>(Arrays.asList(
@@ -95,7 +107,7 @@ public class ArFileManagerTest {
     }
 
     @Test
-    public void changedMd5RecordDeletesCacheAndRefetches() {
+    public void changedMd5RecordDeletesCacheAndRefetches() throws InterruptedException {
         // the stored md5 no longer matches the unpacked files
         ArFileManager m = new ArFileManager("ar");
         get(m, base + "/fx/effect.zip");
@@ -113,7 +125,7 @@ public class ArFileManagerTest {
     }
 
     @Test
-    public void inFlightUrlGivesNullAndFailuresError() {
+    public void inFlightUrlGivesNullAndFailuresError() throws InterruptedException {
         ArFileManager m = new ArFileManager("ar");
         assertNotNull(m.getArFiles(base + "/fx/effect.zip"));
         assertNull(m.getArFiles(base + "/fx/effect.zip"));
@@ -123,6 +135,6 @@ public class ArFileManagerTest {
         // a url ending in "/" names no file
         m.getArFiles(base + "/fx/").test().awaitDone(10, TimeUnit.SECONDS).assertError(Exception.class);
         // a failed url is released and may be asked again
-        assertNotNull(m.getArFiles(base + "/fx/missing.zip"));
+        assertNotNull(whenReleased(m, base + "/fx/missing.zip"));
     }
 }

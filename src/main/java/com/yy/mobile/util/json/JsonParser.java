@@ -20,10 +20,6 @@ public class JsonParser {
         return GSON.toJson(o);
     }
 
-    public static <T> T parseJsonObject(String json, Class<T> clz) {
-        return GSON.fromJson(json, clz);
-    }
-
     public static <T> List<T> parseJsonList(String json, Class<T> clz) {
         Type type = TypeToken.getParameterized(List.class, clz).getType();
         List<T> list = GSON.fromJson(json, type);
