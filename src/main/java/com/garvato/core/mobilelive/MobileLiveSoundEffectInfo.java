@@ -3,6 +3,8 @@ package com.garvato.core.mobilelive;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 /**
  * Only name, url, isNew and isDefault cross a Parcel. state, isPlaying, filePath, urlMd5 and text
  * come back at their field defaults.
@@ -95,6 +97,11 @@ public class MobileLiveSoundEffectInfo implements Parcelable {
         // call throws NullPointerException.
         return name.equals(((MobileLiveSoundEffectInfo) o).name)
                 && url.equals(((MobileLiveSoundEffectInfo) o).url);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, url);
     }
 
     @Override

@@ -58,8 +58,8 @@ class GuardIconSet {
             if (!gdTypeNew.isNullOrEmpty()) {
                 return gdTypeNew.toIntOrNull() ?: 0
             }
-            val gdType = detailInfo["6010"]?.toInt() ?: 0
-            val suType = detailInfo["6011"]?.toInt() ?: 0
+            val gdType = detailInfo["6010"]?.toIntOrNull() ?: 0
+            val suType = detailInfo["6011"]?.toIntOrNull() ?: 0
 
             // suType is checked first, so both flags at 1 yield level 2.
             return when {

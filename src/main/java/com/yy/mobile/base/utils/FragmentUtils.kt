@@ -2,6 +2,7 @@ package com.yy.mobile.base.utils
 
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -51,8 +52,8 @@ object FragmentUtils {
      */
     fun addOrReplaceFragment(viewHolder: Int, fragment: Fragment?, fragmentManager: FragmentManager?) {
         if (viewHolder == 0) return
-        // resource ids carry a non-zero package byte in the top 8 bits
-        if (viewHolder ushr 24 == 0)
+        // View.NO_ID names no container; ids from resources and View.generateViewId() both do
+        if (viewHolder == View.NO_ID)
             return
         if (null == fragment)
             return

@@ -25,13 +25,14 @@ public class CornerRectLayout extends RelativeLayout {
 
     private Path mPath;
     /**
-     * Size and radius the path was last built for; the path is rebuilt only when one of them
-     * differs.
+     * Size, radius and mode the path was last built for; the path is rebuilt only when one of
+     * them differs.
      */
     private int mWidth;
     private int mHeight;
     private int mRadius;
     private int mLastRadius;
+    private int mLastRoundMode;
     /**
      * Values match round_rect_mode; 2 is not defined, and any value other than these builds no
      * corner shape.
@@ -80,12 +81,13 @@ public class CornerRectLayout extends RelativeLayout {
     }
 
     private void checkPathChanged() {
-        if (getWidth() == mWidth && getHeight() == mHeight && mLastRadius == mRadius) {
+        if (getWidth() == mWidth && getHeight() == mHeight && mLastRadius == mRadius && mLastRoundMode == mRoundMode) {
             return;
         }
         mWidth = getWidth();
         mHeight = getHeight();
         mLastRadius = mRadius;
+        mLastRoundMode = mRoundMode;
         mPath.reset();
         switch (mRoundMode) {
             case MODE_ALL:
@@ -134,7 +136,7 @@ public class CornerRectLayout extends RelativeLayout {
             } else {
                 //FIXME 只对于直角矩形的view有效
                 final int save = canvas.save();
-                // Rebuilds the path only if size or radius changed; restoreToCount later removes
+                // Rebuilds the path only if size, radius or mode changed; restoreToCount later removes
                 // this clip so it does not reach siblings.
                 checkPathChanged();
                 // Clips before super.draw so the background and children are drawn inside the

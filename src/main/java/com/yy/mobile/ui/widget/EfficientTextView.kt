@@ -214,6 +214,7 @@ class EfficientTextView : SurfaceView, IEfficientTextView {
 
     override fun startCountdown(secondTime: Int) {
         RxUtils.dispose(dsp)
+        isStartedTiming = false
         // First tick comes after 1s; with secondTime 3 it shows 3, 2, 1, then draws nothing more.
         dsp = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(Schedulers.computation())
@@ -230,6 +231,7 @@ class EfficientTextView : SurfaceView, IEfficientTextView {
 
     override fun setTextContent(content: String) {
         RxUtils.dispose(dsp)
+        isStartedTiming = false
         RxUtils.dispose(resetDsp)
         // If the surface does not exist yet, nothing is drawn and currentShowText stays unchanged.
         dsp = Observable.create<Any> {

@@ -70,7 +70,7 @@ class EfficientTextViewV2 : androidx.appcompat.widget.AppCompatTextView, IEffici
 
     override fun setText(text: CharSequence?, type: BufferType?) {
 
-        triggerRelayout(text.toString())
-        super.setText(text.toString(), type)
+        triggerRelayout(text?.toString() ?: "")
+        super.setText(text, type)
     }
 }

@@ -49,5 +49,7 @@ public class GuardIconSetTest {
         assertEquals(2, level("6013", "", "6010", "1", "6011", "1"));
         assertEquals(1, level("6010", "1", "6011", "0"));
         assertEquals(-1, level());
+        assertEquals(1, level("6010", "1", "6011", ""));
+        assertEquals(-1, level("6010", "x"));
     }
 }

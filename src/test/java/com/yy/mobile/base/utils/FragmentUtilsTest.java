@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -50,5 +51,18 @@ public class FragmentUtilsTest {
 
         fm.beginTransaction().add(first, "tagged").commitNow();
         assertSame(first, u.findFragment(fm, "tagged"));
+    }
+
+    @Test
+    public void generatedContainerIdIsUsedToo() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        FrameLayout holder = new FrameLayout(activity);
+        holder.setId(View.generateViewId());
+        activity.setContentView(holder);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        Fragment f = new Fragment();
+        FragmentUtils.INSTANCE.addOrReplaceFragment(holder.getId(), f, fm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(f, FragmentUtils.INSTANCE.findFragment(fm, holder.getId()));
     }
 }

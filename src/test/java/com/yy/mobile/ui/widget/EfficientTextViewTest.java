@@ -55,13 +55,17 @@ public class EfficientTextViewTest {
     }
 
     @Test
-    public void countdownUsesFormatAndStopsAtOne() {
+    public void countdownUsesFormatAndStopsAtOneThenTimingStartsAgain() {
+        view.startTiming();
         view.setFormatStr("left %ds");
         view.startCountdown(3);
         scheduler.advanceTimeBy(1, TimeUnit.SECONDS);
         assertEquals("left 3s", view.getCurrentShowText());
         scheduler.advanceTimeBy(10, TimeUnit.SECONDS);
         assertEquals("left 1s", view.getCurrentShowText());
+        view.startTiming();
+        scheduler.advanceTimeBy(2, TimeUnit.SECONDS);
+        assertEquals("00:02", view.getCurrentShowText());
     }
 
     @Test
@@ -80,5 +84,7 @@ public class EfficientTextViewTest {
         v2.setTextContent("live");
         assertEquals("live", v2.getText().toString());
         assertTrue(v2.getLayoutParams().width > 10);
+        v2.setText(null);
+        assertEquals("", v2.getText().toString());
     }
 }

@@ -1032,8 +1032,8 @@ public class PKWebPopComponent extends PopupComponent {
     @BusEvent
     public void onIWebView_Page_Close_EventArgs(IWebView_Page_Close_EventArgs args) {
         MLog.info(TAG, "#onIWebView_Page_Close_EventArgs");
-        // Re-applies the landscape system UI flags after a web page closes.
-        if (mDialog != null && isLandScape() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // Re-applies the landscape system UI flags after a web page closes, as onCreateDialog does.
+        if (mDialog != null && isOverlayBorderWhenLandscape && isLandScape() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mDialog.getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

@@ -145,7 +145,7 @@ class ShadeProgressBar : View {
                 // progress shows the end colour.
                 it.color = evaluateShadeColor(1.0f - progress)
                 it.style = Paint.Style.FILL
-                canvas?.drawCircle(cx, cy, shadeRadius * 2, it)
+                canvas?.drawCircle(cx, cy, shadeRadius, it)
             }
             if(gradientWithTimer) {
                 it.color = evaluateProgressColor(1.0f - progress)

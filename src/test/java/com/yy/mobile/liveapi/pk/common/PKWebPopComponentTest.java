@@ -3,6 +3,7 @@ package com.yy.mobile.liveapi.pk.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -362,6 +363,17 @@ public class PKWebPopComponentTest {
         decor.setSystemUiVisibility(0);
         RxBus.getDefault().post(new IWebView_Page_Close_EventArgs());
         assertEquals(5894, decor.getSystemUiVisibility());
+    }
+
+    @Test
+    public void rotationKeepsTheHeightTheInterceptorGives() {
+        PKWebPopComponent popup = new PKWebPopComponent().setPortraitLayout(0, 600, Gravity.BOTTOM);
+        popup.setUrl("https://web.liveapp.example/cherish/rank").show(activity.getSupportFragmentManager(), "pop");
+        idle();
+        int created = popup.getDialog().getWindow().getAttributes().height;
+        assertNotEquals(600 + BannerView.HEIGHT_WITH_PX, created);
+        popup.onOrientationChanged(false);
+        assertEquals(created, popup.getDialog().getWindow().getAttributes().height);
     }
 
     @Test

@@ -76,6 +76,6 @@ public class ShadeProgressBarTest {
         ShadowLegacyCanvas canvas = draw(bar);
         assertEquals(270f, canvas.getDrawnArc(0).sweepAngle, 0.01f);
         assertTrue(canvas.getDrawnArc(0).paint.getShader() instanceof SweepGradient);
-        assertEquals(40f, canvas.getDrawnCircle(0).radius, 0f);
+        assertEquals(20f, canvas.getDrawnCircle(0).radius, 0f);
     }
 }

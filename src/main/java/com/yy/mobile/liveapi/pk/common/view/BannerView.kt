@@ -52,6 +52,8 @@ class BannerView @JvmOverloads constructor(
                 Glide.with(context).load(it).into(findViewById<ImageView>(R.id.iv_banner_image))
 
             }
+            // An earlier render's click is dropped first, so a banner without a link opens nothing.
+            findViewById<ImageView>(R.id.iv_banner_image).setOnClickListener(null)
             banner.linkTo?.let { link ->
                 val activity = getActivity()
                 // A click is bound only when an Activity is found and it is a FragmentActivity.
