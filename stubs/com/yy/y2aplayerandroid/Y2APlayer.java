@@ -41,7 +41,7 @@ public class Y2APlayer extends View {
         return spriteTexts.get(spriteName);
     }
 
-    /** Start and finish of a play (added for Y2aPlayerImpl). */
+    /** Start and finish of a play. */
     public interface Y2APlayerCallback {
         void onStart();
 

@@ -3,7 +3,6 @@ package com.yy.onepiece;
 import android.text.TextUtils;
 
 import com.yy.mobile.baseapi.model.store.YYStore;
-import com.yy.mobile.model.ReqAction;
 import com.yy.mobile.util.RxUtils;
 import com.garvato.core.BaseEnv;
 import com.garvato.core.onepiece.request.OnepieceGetH5VersionAction;
@@ -38,7 +37,7 @@ public class OnePieceEntliveH5Provider {
         // request answers.
         initWeb();
         // Fetch the current H5 version and rebuild the URLs when it arrives
-        YYStore.INSTANCE.dispatch((ReqAction) new OnepieceGetH5VersionAction())
+        YYStore.INSTANCE.dispatch(new OnepieceGetH5VersionAction())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull String version) throws Exception {

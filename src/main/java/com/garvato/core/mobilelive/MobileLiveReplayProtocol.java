@@ -414,8 +414,7 @@ public class MobileLiveReplayProtocol {
     private static String utf16Decode(byte[] bytes) throws UnsupportedEncodingException {
         ByteBuffer buffer = ByteBuffer.wrap(bytes);
         buffer.order(ByteOrder.LITTLE_ENDIAN);
-        String result =  new String(buffer.array(), "utf-16LE");
-        return result;
+        return new String(buffer.array(), "utf-16LE");
     }
 
     /**

@@ -73,7 +73,7 @@ public class RechargeBannerProtocol {
         }
 
         @Override
-        public void unString(ByteString arg1) {
+        public void unString(ByteString str) {
         }
 
         @Override

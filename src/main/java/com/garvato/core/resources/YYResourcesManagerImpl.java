@@ -1,7 +1,6 @@
 package com.garvato.core.resources;
 
 import com.yy.mobile.config.BasicConfig;
-import com.yy.mobile.http.ProgressListener;
 import com.yy.mobile.http.RequestError;
 import com.yy.mobile.http.RequestManager;
 import com.yy.mobile.http.ResponseErrorListener;
@@ -60,7 +59,7 @@ public class YYResourcesManagerImpl {
                                     listener.onDownloadError(String.valueOf(error.getMessage()));
                                 }
                             }
-                        }, (ProgressListener) null);
+                        }, null);
             }
         });
         return feature;

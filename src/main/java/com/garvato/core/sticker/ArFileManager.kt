@@ -165,13 +165,12 @@ class ArFileManager(private val dirName: String) {
             }
             // Applied to a path, this yields the file name, so the target matches the directory
             // that getCachedArEffectFiles derives from the url, e.g. root/dirName/effect.zip_res.
-            val zipDirPath = getUnzipDirPath(getZipFileNameFromUrl(zipFilePath))
-            FileUtil.unzip(zipFile, zipDirPath, "")
+            val unzipDirPath = getUnzipDirPath(getZipFileNameFromUrl(zipFilePath))
+            FileUtil.unzip(zipFile, unzipDirPath, "")
             // The zip is removed once unpacked, so a later invalidated cache leads to a fresh
             // download rather than reusing it.
             zipFile.delete()
 
-            val unzipDirPath = zipDirPath
             // The md5 is recorded right after unpacking and is the reference later cache checks
             // compare against. Any change to the listed entries makes the cache invalid.
             setUnzipDirPathMd5(unzipDirPath, calcMd5(unzipDirPath))

@@ -17,8 +17,8 @@ public class ArEntity implements Comparable {
     // 按等级从高到低排序
     @Override
     public int compareTo(Object another) {
-        ArEntity arDrawable = (ArEntity) another;
-        return arDrawable.grade - this.grade;
+        ArEntity other = (ArEntity) another;
+        return other.grade - this.grade;
     }
 
     @Override

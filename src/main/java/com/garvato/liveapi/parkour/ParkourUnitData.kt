@@ -21,7 +21,7 @@ class ParkourUnitData {
      * @param value json String数据
      */
     @BssValue(property = "parkourinfo")
-    fun parseLiveRoomBgUnitData(value: String?) {
+    fun parseParkourUnitData(value: String?) {
         MLog.info(TAG, "parseParkourUnitData: %s", value)
         // Null or empty values are skipped, keeping the current delay.
         if (FP.size(value) > 0) {

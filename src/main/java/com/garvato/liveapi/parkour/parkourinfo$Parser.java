@@ -15,7 +15,7 @@ public class parkourinfo$Parser implements DataParser<ParkourUnitData>{
         // returned, never null.
         String parkourinfoString = data.get("parkourinfo");
         if (parkourinfoString != null) {
-            units.parseLiveRoomBgUnitData(parkourinfoString);
+            units.parseParkourUnitData(parkourinfoString);
         }
         return units;
     }

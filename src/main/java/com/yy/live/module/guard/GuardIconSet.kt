@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.util.log.MLog
 import com.garvato.liveapi.R
+import com.garvato.core.guard.GuardInfo
 
 class GuardIconSet {
     companion object {
@@ -12,9 +13,9 @@ class GuardIconSet {
          */
         fun getIconResId(level: Int): Int {
             return when (level) {
-                1 -> R.drawable.guard_normal_mid
-                2 -> R.drawable.guard_zhizun_mid
-                3 -> R.drawable.guard_pure_love_mid
+                GuardInfo.GUARD_TYPE_ZHIAI -> R.drawable.guard_normal_mid
+                GuardInfo.GUARD_TYPE_ZHIZUN -> R.drawable.guard_zhizun_mid
+                GuardInfo.GUARD_TYPE_CHUNAI -> R.drawable.guard_pure_love_mid
                 else -> 0
             }
         }
@@ -24,27 +25,27 @@ class GuardIconSet {
          */
         fun getIconDrawable(level: Int): Drawable? {
             return when (level) {
-                1 -> getDrawable(R.drawable.guard_normal)
-                2 -> getDrawable(R.drawable.guard_zhizun)
-                3 -> getDrawable(R.drawable.guard_pure_love_normal)
+                GuardInfo.GUARD_TYPE_ZHIAI -> getDrawable(R.drawable.guard_normal)
+                GuardInfo.GUARD_TYPE_ZHIZUN -> getDrawable(R.drawable.guard_zhizun)
+                GuardInfo.GUARD_TYPE_CHUNAI -> getDrawable(R.drawable.guard_pure_love_normal)
                 else -> null
             }
         }
 
         fun getBgResId(level: Int): Int {
             return when (level) {
-                1 -> R.drawable.guard_normal_marquee_bg
-                2 -> R.drawable.guard_zhizun_marquee_bg
-                3 -> R.drawable.guard_chunai_marquee_bg
+                GuardInfo.GUARD_TYPE_ZHIAI -> R.drawable.guard_normal_marquee_bg
+                GuardInfo.GUARD_TYPE_ZHIZUN -> R.drawable.guard_zhizun_marquee_bg
+                GuardInfo.GUARD_TYPE_CHUNAI -> R.drawable.guard_chunai_marquee_bg
                 else -> 0
             }
         }
 
         fun getRtCoverId(level: Int): Int {
             return when (level) {
-                1 -> R.drawable.guard_rt_cover
-                2 -> R.drawable.guard_rt_cover_supreme
-                3 -> R.drawable.guard_pure_love_cover
+                GuardInfo.GUARD_TYPE_ZHIAI -> R.drawable.guard_rt_cover
+                GuardInfo.GUARD_TYPE_ZHIZUN -> R.drawable.guard_rt_cover_supreme
+                GuardInfo.GUARD_TYPE_CHUNAI -> R.drawable.guard_pure_love_cover
                 else -> 0
             }
         }
@@ -54,17 +55,17 @@ class GuardIconSet {
          */
         fun convertToGuardLevel(detailInfo: Map<String, String>): Int {
             // the newer type field takes precedence; otherwise fall back to the legacy flags
-            val gdTypeNew = detailInfo["6013"]
+            val gdTypeNew = detailInfo[GuardInfo.GUARD_TYPE_KEY]
             if (!gdTypeNew.isNullOrEmpty()) {
                 return gdTypeNew.toIntOrNull() ?: 0
             }
-            val gdType = detailInfo["6010"]?.toIntOrNull() ?: 0
-            val suType = detailInfo["6011"]?.toIntOrNull() ?: 0
+            val gdType = detailInfo[GuardInfo.GUARD_SEND_GIFT_TRAN_KEY]?.toIntOrNull() ?: 0
+            val suType = detailInfo[GuardInfo.GUARD_ZHIZUN_SEND_GIFT_TRAN_KEY]?.toIntOrNull() ?: 0
 
             // suType is checked first, so both flags at 1 yield level 2.
             return when {
-                suType == 1 -> 2
-                gdType == 1 -> 1
+                suType == 1 -> GuardInfo.GUARD_TYPE_ZHIZUN
+                gdType == 1 -> GuardInfo.GUARD_TYPE_ZHIAI
                 else -> -1
             }
         }

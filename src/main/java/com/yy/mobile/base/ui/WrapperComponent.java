@@ -131,8 +131,7 @@ public abstract class WrapperComponent extends Component {
     }
 
     public LayoutInflater inflater() {
-        LayoutInflater layoutInflater = LayoutInflater.from(mActivity);
-        return layoutInflater;
+        return LayoutInflater.from(mActivity);
     }
 
     public void log(String message) {

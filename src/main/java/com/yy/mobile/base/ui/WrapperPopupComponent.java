@@ -128,8 +128,7 @@ public abstract class WrapperPopupComponent extends BasePopupComponent {
     }
 
     public LayoutInflater inflater() {
-        LayoutInflater layoutInflater = LayoutInflater.from(mActivity);
-        return layoutInflater;
+        return LayoutInflater.from(mActivity);
     }
 
     public void log(String message) {

@@ -25,8 +25,7 @@ object EnterGuide {
             // unchanged.
             field = value
             MLog.debug(TAG, "setGuideEnterShowing $value");
-            var event = ShowEnterGuideEvent(value)
-            RxBus.getDefault().post(event)
+            RxBus.getDefault().post(ShowEnterGuideEvent(value))
         }
     private var hasShowEnter = false
     var hasLive = false //当前是否已开播

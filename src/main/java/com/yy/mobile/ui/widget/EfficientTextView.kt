@@ -167,7 +167,7 @@ class EfficientTextView : SurfaceView, IEfficientTextView {
     /**
      * 秒数转换成 分:秒
      */
-    private fun formatFromMillisToTime(currentTime: Long): String {
+    private fun formatFromSecondsToTime(currentTime: Long): String {
         //小时折算的分钟
         val hour = (currentTime / 3600 * 60).toInt()
         //分
@@ -202,7 +202,7 @@ class EfficientTextView : SurfaceView, IEfficientTextView {
                     Schedulers.computation()).subscribe {
                 if (isSurfaceCreated) {
                     mCurrentRecordTime = it
-                    draw(formatFromMillisToTime(it))
+                    draw(formatFromSecondsToTime(it))
                 }
             }
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -63,8 +62,7 @@ public class SvgaUtilTest {
         assertEquals(path, SvgaUtil.downloadSvgaFile(base + "/gifts/fire.svga").blockingFirst());
         assertEquals(1, requests.get());
 
-        Context context = RuntimeEnvironment.getApplication();
-        assertArrayEquals(SVGA, SvgaUtil.parserSvgaFile(context, path).blockingFirst().getData());
+        assertArrayEquals(SVGA, SvgaUtil.parserSvgaFile(RuntimeEnvironment.getApplication(), path).blockingFirst().getData());
     }
 
     @Test

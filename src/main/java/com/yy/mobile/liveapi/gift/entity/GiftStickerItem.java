@@ -21,8 +21,7 @@ public class GiftStickerItem {
      */
     public static String getFileNameByUrl(String pUrl) {
         int tPos = pUrl.lastIndexOf("/");
-        String tName = pUrl.substring(tPos + 1, pUrl.length());
-        return tName;
+        return pUrl.substring(tPos + 1, pUrl.length());
     }
 
     /**
@@ -31,8 +30,7 @@ public class GiftStickerItem {
      */
     public static String getMD5ByID(String pId) {
         int tPos = pId.lastIndexOf(".");
-        String tMD5 = pId.substring(0, tPos);
-        return tMD5;
+        return pId.substring(0, tPos);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class LiveStatistic {
 
 
     public static void liveChannelBaseProperty(long uid, String eventId, String label) {
-        ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class))
+        CoreFactory.getCore(IHiidoStatisticCore.class)
                 .sendEventStatistic(uid, eventId, label,
                         createliveChannelBaseProperty());
     }
@@ -40,7 +40,7 @@ public class LiveStatistic {
             pPropertyMap = new HashMap<String, String>();
         }
         pPropertyMap.putAll(createliveChannelBaseProperty());
-        ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class))
+        CoreFactory.getCore(IHiidoStatisticCore.class)
                 .sendEventStatistic(uid, eventId, label, pPropertyMap);
     }
 

@@ -31,8 +31,8 @@ public class AnchorFlowEsthesisChannelMessage extends PublicChatMessage {
         spannable = new SpannableStringBuilder(gift);
         // Color.parseColor throws IllegalArgumentException if the inherited noticeColor cannot be
         // parsed.
-        ForegroundColorSpan fcsGreenNick = new ForegroundColorSpan(Color.parseColor(noticeColor));
+        ForegroundColorSpan noticeColorSpan = new ForegroundColorSpan(Color.parseColor(noticeColor));
         // Exclusive-exclusive, so text later inserted at either edge is not colored.
-        spannable.setSpan(fcsGreenNick, 0, gift.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(noticeColorSpan, 0, gift.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

@@ -68,6 +68,6 @@ public class EarningPlaceholderManager {
          * 手机屏幕切换事件，进入横屏和竖屏分别会调用此接口，区别是横屏时 landscape 为true，竖屏时 为false
          * 横屏模式时实现类可以移除部分插件组件，保证只显示我们类型的插件
          */
-        void onOrientationChanged(RelativeLayout ransomView, boolean landscape);
+        void onOrientationChanged(RelativeLayout placeholder, boolean landscape);
     }
 }

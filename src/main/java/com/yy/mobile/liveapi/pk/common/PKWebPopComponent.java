@@ -338,7 +338,7 @@ public class PKWebPopComponent extends PopupComponent {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 16974065);
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Holo_Light_NoActionBar_Fullscreen);
         isCreated = true;
         mCompositeDisposable = new CompositeDisposable();
         // Only these values and the orientation layouts are restored (the saved height already
@@ -559,9 +559,9 @@ public class PKWebPopComponent extends PopupComponent {
         // default gravity of 0 does not qualify, because the bottom-center fallback is applied
         // only to the window, not to this field.
         if (isWebRoundRect() && !isLandScape() && gravity == Gravity.BOTTOM) {
-            contentLayout.setRoundMode(3);
+            contentLayout.setRoundMode(YYRoundRectLayout.MODE_TOP);
         } else if (gravity == Gravity.CENTER) {
-            contentLayout.setRoundMode(1);
+            contentLayout.setRoundMode(YYRoundRectLayout.MODE_ALL);
         }
         if (isCanShowBannerView()) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mBannerView.getLayoutParams();
@@ -941,8 +941,8 @@ public class PKWebPopComponent extends PopupComponent {
         return this;
     }
 
-    public PKWebPopComponent setOnBackClickListener(OnBackClickListener rootViewFinish) {
-        this.onBackClickListener = rootViewFinish;
+    public PKWebPopComponent setOnBackClickListener(OnBackClickListener onBackClickListener) {
+        this.onBackClickListener = onBackClickListener;
         return this;
     }
 

@@ -138,7 +138,7 @@ class PersonalInfoCardBuilder(uid: Long) {
         val userInfo: EntUserInfo? = profileCore?.getCachedProfileInfo(uid)
         isSignAnchor = null != userInfo && userInfo.userType == 1
         val api = CoreApiManager.getInstance().getApi(PersonalInfoCardShowApi::class.java)
-        listenerByApi = if (null != api) (api as PersonalInfoCardShowApi).personalCardListener else null
+        listenerByApi = if (null != api) api.personalCardListener else null
     }
 
     /**
@@ -296,7 +296,7 @@ class PersonalInfoCardBuilder(uid: Long) {
         val api = CoreApiManager.getInstance().getApi(PersonalInfoCardShowApi::class.java)
         val personalInfo: DialogFragment?
         if (null != api) {
-            listenerByApi = (api as PersonalInfoCardShowApi).personalCardListener
+            listenerByApi = api.personalCardListener
             personalInfo = api.getPersonalInfoCard(this)
         } else {
             personalInfo = null

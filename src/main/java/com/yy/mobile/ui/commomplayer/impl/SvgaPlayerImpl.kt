@@ -43,8 +43,7 @@ class SvgaPlayerImpl(private val context: Context):ICommonPlayer {
         if(null == mPlayerInner) {
             MLog.debug(TAG, "create SVGAImageView")
             mPlayerInner = SVGAImageView(context)
-            // -1 is MATCH_PARENT for both width and height.
-            parent.addView(mPlayerInner, -1, -1)
+            parent.addView(mPlayerInner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 

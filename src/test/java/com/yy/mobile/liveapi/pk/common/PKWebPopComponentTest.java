@@ -378,7 +378,7 @@ public class PKWebPopComponentTest {
 
     @Test
     public void cornersAreRoundedWhenTheSwitchIsOnForABottomSheet() {
-        YYRoundRectLayout plain = (YYRoundRectLayout) show(new PKWebPopComponent()
+        YYRoundRectLayout plain = show(new PKWebPopComponent()
                 .setPortraitLayout(0, 600, Gravity.BOTTOM)).getView().findViewById(R.id.ll_content_layout);
         assertNull(outline(plain));
 

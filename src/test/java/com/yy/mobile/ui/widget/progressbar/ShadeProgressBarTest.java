@@ -50,7 +50,7 @@ public class ShadeProgressBarTest {
     private static ShadowLegacyCanvas draw(View v) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
         v.draw(canvas);
-        return (ShadowLegacyCanvas) Shadow.extract(canvas);
+        return Shadow.extract(canvas);
     }
 
     @Test
